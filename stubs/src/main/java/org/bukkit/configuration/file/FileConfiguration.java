@@ -33,7 +33,7 @@ public class FileConfiguration {
     }
 
     /** The value at a path such as "KitOptions.a1.Slot", each dot stepping into a nested section; null when absent. */
-    public Object get(String path) {
+    private Object get(String path) {
         Object value = root;
         for (String key : path.split("\\.")) {
             if (!(value instanceof Map)) {
