@@ -11,25 +11,28 @@ import org.bukkit.inventory.ItemStack;
 
 /**
  * Listens for inventory clicks and runs the configured kit command when the clicked item's display
- * name matches a kit's ItemName.
+ * name matches a kit's ItemName in the kit menu.
  */
 public class kitClick implements Listener {
 
 
     /**
-     * Bukkit calls this for clicks in every inventory, not only the kit menu.
+     * Bukkit calls this for clicks in every inventory, not only the kit menu, so clicks in a window
+     * not titled ChestName are left alone.
      */
     @EventHandler
     private void inventoryClickEvent(InventoryClickEvent event) {
         ItemStack air = new ItemStack(Material.AIR);
         // Stops early when there is no item under the cursor or the item has no display name,
-        // because the name checks below need both the item meta and the display name.
+        // because the name checks below need both the item meta and the display name, and when the
+        // window is not the kit menu.
         if(event.getCurrentItem() == air
                 || event.getCurrentItem() == null
                 || event.getCursor() == air
                 || event.getCursor() == null
                 || !(event.getCurrentItem().hasItemMeta())
-                || !(event.getCurrentItem().getItemMeta().hasDisplayName())) return;
+                || !(event.getCurrentItem().getItemMeta().hasDisplayName())
+                || !event.getView().getTitle().equals(aConfigManager.getInstance().getConfig().getString("ChestName"))) return;
         HumanEntity humanEntity = event.getWhoClicked();
         // getWhoClicked is typed as HumanEntity, and this cast treats the clicker as a Player.
         Player player = (Player) humanEntity;
@@ -121,7 +124,7 @@ public class kitClick implements Listener {
 
 
         else{
-            // A named item that matches none of the kits also has its click cancelled.
+            // A named item in the kit menu that matches none of the kits also has its click cancelled.
             event.setCancelled(true);
             System.out.println("else");
             return;

@@ -96,9 +96,11 @@ class KitGUITest {
         ItemMeta meta = renamed.getItemMeta();
         meta.setDisplayName("Not a kit");
         renamed.setItemMeta(meta);
-        Inventory chest = Bukkit.createInventory(null, 9, "Chest");
-        chest.setItem(4, renamed);
-        server.player("Player1").openInventory(chest);
-        assertEquals("Player1 clicked slot 4: cancelled\n", run("Player1 click 4"));
+        for (String title : new String[] {"Kits", "Chest"}) {
+            Inventory chest = Bukkit.createInventory(null, 9, title);
+            chest.setItem(4, renamed);
+            server.player("Player1").openInventory(chest);
+            assertEquals("Player1 clicked slot 4: " + (title.equals("Kits") ? "cancelled\n" : "not cancelled\n"), run("Player1 click 4"));
+        }
     }
 }

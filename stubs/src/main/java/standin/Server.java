@@ -19,6 +19,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 import org.bukkit.plugin.PluginManager;
@@ -128,7 +129,7 @@ public class Server {
         }
 
         void click(int slot) throws Exception {
-            InventoryClickEvent event = new InventoryClickEvent(this, open.getItem(slot), new ItemStack(Material.AIR));
+            InventoryClickEvent event = new InventoryClickEvent(new InventoryView(open.getTitle()), this, open.getItem(slot), new ItemStack(Material.AIR));
             pluginManager.callEvent(event);
             print(name + " clicked slot " + slot + (event.isCancelled() ? ": cancelled" : ": not cancelled"));
         }

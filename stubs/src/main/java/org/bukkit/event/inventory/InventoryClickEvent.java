@@ -2,18 +2,25 @@
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
+import org.bukkit.inventory.InventoryView;
 import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent {
+    private final InventoryView view;
     private final HumanEntity whoClicked;
     private final ItemStack currentItem;
     private final ItemStack cursor;
     private boolean cancelled;
 
-    public InventoryClickEvent(HumanEntity whoClicked, ItemStack currentItem, ItemStack cursor) {
+    public InventoryClickEvent(InventoryView view, HumanEntity whoClicked, ItemStack currentItem, ItemStack cursor) {
+        this.view = view;
         this.whoClicked = whoClicked;
         this.currentItem = currentItem;
         this.cursor = cursor;
+    }
+
+    public InventoryView getView() {
+        return view;
     }
 
     public HumanEntity getWhoClicked() {
