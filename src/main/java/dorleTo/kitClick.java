@@ -39,7 +39,7 @@ public class kitClick implements Listener {
         // Names are checked in order a1 to a9 and the first match wins. If two kits share an
         // ItemName, only the lower-numbered kit's command ever runs.
         if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a1.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a1.ItemName")))) {
             // Cancelling the click keeps the icon from being taken out of the menu.
             event.setCancelled(true);
             // performCommand runs the command as the player and takes the text without a leading
@@ -52,7 +52,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a2.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a2.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a2.EssentialsKit"));
             player.closeInventory();
@@ -61,7 +61,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a3.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a3.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a3.EssentialsKit"));
             player.closeInventory();
@@ -70,7 +70,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a4.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a4.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a4.EssentialsKit"));
             player.closeInventory();
@@ -79,7 +79,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a5.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a5.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a5.EssentialsKit"));
             player.closeInventory();
@@ -88,7 +88,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a6.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a6.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a6.EssentialsKit"));
             player.closeInventory();
@@ -97,7 +97,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a7.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a7.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a7.EssentialsKit"));
             player.closeInventory();
@@ -106,7 +106,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a8.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a8.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a8.EssentialsKit"));
             player.closeInventory();
@@ -115,7 +115,7 @@ public class kitClick implements Listener {
 
 
         else if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
-                , ChatColor.translateAlternateColorCodes('&', aConfigManager.getInstance().getConfig().getString("KitOptions.a9.ItemName"))))) {
+                , aConfigManager.getInstance().getConfig().getString("KitOptions.a9.ItemName")))) {
             event.setCancelled(true);
             player.performCommand(aConfigManager.getInstance().getConfig().getString("KitOptions.a9.EssentialsKit"));
             player.closeInventory();
