@@ -2,7 +2,6 @@ package dorleTo;
 
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
-import org.bukkit.entity.HumanEntity;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -33,9 +32,8 @@ public class kitClick implements Listener {
                 || !(event.getCurrentItem().hasItemMeta())
                 || !(event.getCurrentItem().getItemMeta().hasDisplayName())
                 || !event.getView().getTitle().equals(aConfigManager.getInstance().getConfig().getString("ChestName"))) return;
-        HumanEntity humanEntity = event.getWhoClicked();
         // getWhoClicked is typed as HumanEntity, and this cast treats the clicker as a Player.
-        Player player = (Player) humanEntity;
+        Player player = (Player) event.getWhoClicked();
         // Names are checked in order a1 to a9 and the first match wins. If two kits share an
         // ItemName, only the lower-numbered kit's command ever runs.
         if (event.getCurrentItem().getItemMeta().getDisplayName().equals(ChatColor.translateAlternateColorCodes('&'
